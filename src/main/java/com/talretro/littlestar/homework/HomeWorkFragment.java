@@ -160,7 +160,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         OkHttpClient client = new OkHttpClient();
         try {
             client = new OkHttpClient.Builder()
-                    .sslSocketFactory(new TLSSocketFactory())
+                    .sslSocketFactory(new TLSSocketFactory(), TLSSocketFactory.defaultTrustManager())
                     .build();
         } catch (KeyManagementException e) {
             e.printStackTrace();

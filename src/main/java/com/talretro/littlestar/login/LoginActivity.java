@@ -89,6 +89,9 @@ public class LoginActivity extends AppCompatActivity {
             editTextUserName.setError("Enter User Name");
         } else if (userName.equals("")) {
             editTextUserName.setError("Enter User Name");
+        } else if (password.equals("") && isValidPhone(userName)) {
+            generateOTP();
+            attemptToCallGetOtp(userName, otpValidation);
         } else if (password.equals("")) {
             editTextPassword.setError("Enter Password");
         } else {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -63,6 +64,7 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
         mAlert = AlertDialogs.getInstance();
         contactUsServiceProvider = new ContactUsServiceProvider(mContext);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -54,5 +54,9 @@ public class LoginUsingMobileModel extends BaseServiceResponseModel {
         public String branchName;
         @SerializedName("loginStatus")
         public boolean loginStatus;
+        @SerializedName("addmissionId")
+        public int addmissionId;
+        @SerializedName("batchId")
+        public int batchId;
     }
 }

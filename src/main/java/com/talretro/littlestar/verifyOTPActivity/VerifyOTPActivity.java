@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.talretro.littlestar.R;
 import com.talretro.littlestar.api_utils.APICallback;
 import com.talretro.littlestar.api_utils.PrintUtil;
+import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.main.MainActivity;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
@@ -96,6 +97,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
         generatedOtp = edt_enter_otp.getText().toString();
         if (generatedOtp.equalsIgnoreCase(getOtp)) {
             Toast.makeText(getApplicationContext(), " otp is in valid ", Toast.LENGTH_SHORT).show();
+            attemptToCallGetLogin(getEnquiryId, getMobileNumber);
         } else
             Toast.makeText(getApplicationContext(), " otp is not valid ", Toast.LENGTH_SHORT).show();
     }
@@ -116,6 +118,9 @@ public class VerifyOTPActivity extends AppCompatActivity {
                 try {
                     ((LoginUsingMobileModel) response).getMessage();
                     if (statusTimeTable == 200) {
+                        balajitutorialsApplication.onSaveLoginDetail(result.userId, result.enquiryId, result.firstName, result.lastName, result.middleName,
+                                result.mobNo, result.emailId, result.enquiryDob, result.fatherName, result.fatherOccupation, result.fatherMobNo,
+                                result.motherName, result.motherOccupation, result.motherMobNo, result.branchId, result.addmissionId, result.batchId);
                         //move to the activity
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         startActivity(intent);

@@ -1,0 +1,50 @@
+package com.talretro.littlestar.api_utils;
+
+import com.google.gson.Gson;
+import com.talretro.littlestar.utils.BaseServiceResponseModel;
+import com.talretro.littlestar.utils.Constant;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The part every XServiceProvider shares: builds a service on Constant.SERVER_URL
+ * and hands the answer of a call to an APICallback on the main thread.
+ */
+public class APIClient {
+
+    public static <S> S createService(Class<S> serviceClass) {
+        return new Retrofit.Builder()
+                .baseUrl(Constant.SERVER_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(serviceClass);
+    }
+
+    public static <R> void enqueue(Call<R> call, final APICallback callback) {
+        call.enqueue(new Callback<R>() {
+            @Override
+            public void onResponse(Call<R> call, Response<R> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    callback.onSuccess(response.body());
+                } else {
+                    BaseServiceResponseModel errorModel = null;
+                    try {
+                        errorModel = new Gson().fromJson(response.errorBody().charStream(), BaseServiceResponseModel.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    callback.onFailure(errorModel, null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<R> call, Throwable throwable) {
+                callback.onFailure(null, throwable);
+            }
+        });
+    }
+}
