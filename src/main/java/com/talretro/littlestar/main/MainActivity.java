@@ -64,7 +64,6 @@ public class MainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.bind(this);
         mAlert = AlertDialogs.getInstance();
         contactUsServiceProvider = new ContactUsServiceProvider(mContext);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -81,6 +80,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         View headerview = navigationView.getHeaderView(0);
+        ButterKnife.bind(this, headerview);
         drawerUsername = (TextView) headerview.findViewById(R.id.txtViewProfileNameHomeFragment);
         imageViewProfilePhotoHomeFragment = (ImageView) headerview.findViewById(R.id.imageViewProfilePhotoHomeFragment);
         /*
