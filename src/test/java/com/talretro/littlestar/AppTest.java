@@ -43,6 +43,7 @@ public abstract class AppTest {
         HomeFragment.mArrayListAllEvent = null;
         HomeFragment.mArrayListAllHoliday = null;
         HomeFragment.mArrayListAllPresentDate = null;
+        HomeFragment.percentagePaidFees = 0;
     }
 
     /** Idles the main looper, where the server's answers arrive, until the condition holds. */

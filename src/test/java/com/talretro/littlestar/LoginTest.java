@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.EditText;
+
+import java.net.URI;
 
 import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.login.LoginActivity;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.InstituteServer;
 
 public class LoginTest extends AppTest {
 
@@ -69,10 +74,12 @@ public class LoginTest extends AppTest {
         String otp = verify.getStringExtra("OTP_CODE");
         assertEquals(otp, server.sentOtps().get("9123456780"));
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
         VerifyOTPActivity verifyActivity = Robolectric.buildActivity(VerifyOTPActivity.class, verify).setup().get();
         type(verifyActivity, R.id.edt_enter_otp, otp.equals("000000") ? "111111" : "000000");
         click(verifyActivity.findViewById(R.id.textViewVerify));
         assertEquals(" otp is not valid ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         type(verifyActivity, R.id.edt_enter_otp, otp);
         click(verifyActivity.findViewById(R.id.textViewVerify));
@@ -91,5 +98,21 @@ public class LoginTest extends AppTest {
         await(() -> ShadowToast.showedToast("Please enter valid Username and password"));
         assertTrue(server.sentOtps().get("9000000000") == null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerIsToldAsANetworkProblem() throws Exception {
+        LoginActivity loginActivity = Robolectric.setupActivity(LoginActivity.class);
+        type(loginActivity, R.id.editTextUserName, "aarav");
+        type(loginActivity, R.id.editTextPassword, "star123");
+        URI http = URI.create(server.url()), https = URI.create(server.httpsUrl());
+        server.stop();
+        try {
+            click(loginActivity.findViewById(R.id.buttonLogin));
+            await(() -> ShadowToast.showedToast("Please check your internet connection"));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            server = InstituteServer.start(http.getPort(), https.getPort());
+        }
     }
 }
