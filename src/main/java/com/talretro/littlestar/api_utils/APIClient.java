@@ -16,12 +16,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class APIClient {
 
+    /** One Retrofit (and so one OkHttp connection pool and dispatcher) for every service. */
+    private static final Retrofit RETROFIT = new Retrofit.Builder()
+            .baseUrl(Constant.SERVER_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
+
     public static <S> S createService(Class<S> serviceClass) {
-        return new Retrofit.Builder()
-                .baseUrl(Constant.SERVER_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(serviceClass);
+        return RETROFIT.create(serviceClass);
     }
 
     public static <R> void enqueue(Call<R> call, final APICallback callback) {

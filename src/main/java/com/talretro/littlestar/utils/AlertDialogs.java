@@ -2,7 +2,8 @@ package com.talretro.littlestar.utils;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.widget.Toast;
+
+import com.talretro.littlestar.api_utils.PrintUtil;
 
 public class AlertDialogs {
 
@@ -34,9 +35,7 @@ public class AlertDialogs {
     }
 
     public void onShowToastNotification(Context context, String message) {
-        if (context != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+        PrintUtil.showToast(context, message);
     }
 
     public static void showConfirmProgress(Context context) {
