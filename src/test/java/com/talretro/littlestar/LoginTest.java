@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Telephony;
 import android.widget.EditText;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 
 import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.login.LoginActivity;
@@ -76,17 +80,36 @@ public class LoginTest extends AppTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
         VerifyOTPActivity verifyActivity = Robolectric.buildActivity(VerifyOTPActivity.class, verify).setup().get();
-        type(verifyActivity, R.id.edt_enter_otp, otp.equals("000000") ? "111111" : "000000");
+        String wrongOtp = otp.equals("000000") ? "111111" : "000000";
+        type(verifyActivity, R.id.edt_enter_otp, wrongOtp);
         click(verifyActivity.findViewById(R.id.textViewVerify));
         assertEquals(" otp is not valid ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        type(verifyActivity, R.id.edt_enter_otp, otp);
+        receiveSms("Welcome to LittleStar");
+        assertEquals(wrongOtp, ((EditText) verifyActivity.findViewById(R.id.edt_enter_otp)).getText().toString());
+        receiveSms("your OTP is " + otp);
+        assertEquals(otp, ((EditText) verifyActivity.findViewById(R.id.edt_enter_otp)).getText().toString());
         click(verifyActivity.findViewById(R.id.textViewVerify));
         Intent main = nextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(102, balajitutorialsApplication.onGetAddmissionId());
         assertEquals("Diya", balajitutorialsApplication.onGetfirstName());
+    }
+
+    /** Delivers an SMS as the phone does: a 3gpp SMS-DELIVER PDU with UCS-2 text. */
+    private static void receiveSms(String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.writeBytes(new byte[] {0x00, 0x04, 4, (byte) 0x81, 0x21, 0x43, 0x00, 0x08}); // no SMSC, SMS-DELIVER from 1234, UCS-2
+        pdu.writeBytes(new byte[] {0x62, 0x21, 0x11, 0x01, 0x00, 0x00, 0x00}); // sent 2026-12-11 10:00:00
+        pdu.write(body.length);
+        pdu.writeBytes(body);
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION);
+        sms.putExtra("pdus", new Object[] {pdu.toByteArray()});
+        sms.putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
