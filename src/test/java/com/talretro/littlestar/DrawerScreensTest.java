@@ -70,10 +70,10 @@ public class DrawerScreensTest extends AppTest {
     @Test
     public void feesShowThePaidAndRemainingShare() throws Exception {
         MainActivity main = login("aarav", "star123");
-        await(() -> HomeFragment.percentagePaidFees == 52f);
+        await(() -> HomeFragment.percentagePaidFees == 1000000f / 19000);
         View screen = open(main, R.id.nav_feesandpayments).getView();
-        assertEquals("Paid Fees: 52.0 %", text(screen, R.id.textViewPaidFees));
-        assertEquals("Remaining Fees: 47.0 %", text(screen, R.id.textViewRemainingFees));
+        assertEquals("Paid Fees: 52.63158 %", text(screen, R.id.textViewPaidFees));
+        assertEquals("Remaining Fees: 47.36842 %", text(screen, R.id.textViewRemainingFees));
     }
 
     @Test

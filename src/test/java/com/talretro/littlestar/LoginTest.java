@@ -1,6 +1,7 @@
 package com.talretro.littlestar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,7 @@ public class LoginTest extends AppTest {
         assertEquals(VerifyOTPActivity.class.getName(), verify.getComponent().getClassName());
         String otp = verify.getStringExtra("OTP_CODE");
         assertEquals(otp, server.sentOtps().get("9123456780"));
+        assertFalse(ShadowToast.getTextOfLatestToast().contains(otp));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS);
         VerifyOTPActivity verifyActivity = Robolectric.buildActivity(VerifyOTPActivity.class, verify).setup().get();

@@ -1,6 +1,7 @@
 package com.talretro.littlestar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,9 +115,46 @@ public class MainActivityTest extends AppTest {
         assertTrue(shown(main) instanceof NotificationFragment);
 
         main.onBackPressed();
+        main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof HomeFragment);
         click(shown(main).getView().findViewById(R.id.linearLayoutAttendance));
         assertTrue(shown(main) instanceof FeesFragment);
+    }
+
+    @Test
+    public void dashboardRefreshDropsRowsTheServerNoLongerSendsAndStopsOnceLeft() throws Exception {
+        MainActivity main = login("aarav", "star123");
+        View home = shown(main).getView();
+        awaitText((TextView) home.findViewById(R.id.textViewHolidayDescriptionThree), "Republic Day");
+        awaitText((TextView) home.findViewById(R.id.textViewHomeWorkDescriptionThree), "-");
+        JsonArray holidays = server.data().remove("holidays").getAsJsonArray(), homework = server.data().remove("homework").getAsJsonArray();
+        server.data().add("holidays", firstOf(holidays));
+        server.data().add("homework", firstOf(homework));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            await(() -> text(home, R.id.textViewHolidayDescriptionTwo).isEmpty() && text(home, R.id.textViewHomeWorkDescriptionTwo).isEmpty());
+            assertEquals("Christmas-Institute closed", text(home, R.id.textViewHolidayDescriptionOne));
+            assertEquals("", text(home, R.id.textViewHolidayDateThree));
+        } finally {
+            server.data().add("holidays", holidays);
+            server.data().add("homework", homework);
+        }
+
+        open(main, R.id.nav_notification);
+        HomeFragment.mArrayListAllHoliday = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(HomeFragment.mArrayListAllHoliday);
+    }
+
+    private static JsonArray firstOf(JsonArray rows) {
+        JsonArray first = new JsonArray();
+        first.add(rows.get(0));
+        return first;
     }
 
     private static void addRows(JsonObject homework, JsonObject event, JsonObject holiday) {

@@ -39,6 +39,12 @@ public class APIClient {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (errorModel == null) {
+                        // no JSON answer (an error page or an empty body): report the HTTP status itself
+                        errorModel = new BaseServiceResponseModel();
+                        errorModel.status = response.code();
+                        errorModel.message = response.code() + " " + response.message();
+                    }
                     callback.onFailure(errorModel, null);
                 }
             }

@@ -235,6 +235,13 @@ public class HomeFragment extends Fragment {
         });
 
     }
+    /** Empties a tile's rows, so that rows a new answer leaves out don't keep the last answer's text. */
+    private void clearRows(TextView... rows) {
+        for (TextView row : rows) {
+            row.setText("");
+        }
+    }
+
     private void showAppCloseDialog() {
         AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(getActivity());
         alertDialogBuilder.setTitle("");
@@ -267,6 +274,8 @@ public class HomeFragment extends Fragment {
 
                 ArrayList<AllHomeWorkModel.Result> mArrayListAllHomeWork = allHomeWorkModel.result;
                 finalString = new String[mArrayListAllHomeWork.size()];
+                clearRows(textViewHomeWorkDateOne, textViewHomeWorkDateTwo, textViewHomeWorkDateThree,
+                        textViewHomeWorkDescriptionOne, textViewHomeWorkDescriptionTwo, textViewHomeWorkDescriptionThree);
                 try {
                     ((AllHomeWorkModel) t).getMessage();
                     if (status == 200) {
@@ -326,6 +335,8 @@ public class HomeFragment extends Fragment {
                 eventCount = 0;
                 mArrayListAllEvent = allEventModel.result;
                 strEventDate = new String[mArrayListAllEvent.size()];
+                clearRows(textViewEventDateOne, textViewEventDateTwo, textViewEventDateThree,
+                        textViewEventDescriptionOne, textViewEventDescriptionTwo, textViewEventDescriptionThree);
 
                 try {
                     ((AllEventModel) t).getMessage();
@@ -391,6 +402,8 @@ public class HomeFragment extends Fragment {
                 holidayCount = 0;
                 mArrayListAllHoliday = holidayCalendarListModel.result;
                 strHolidayDate = new String[mArrayListAllHoliday.size()];
+                clearRows(textViewHolidayDateOne, textViewHolidayDateTwo, textViewHolidayDateThree,
+                        textViewHolidayDescriptionOne, textViewHolidayDescriptionTwo, textViewHolidayDescriptionThree);
 
                 try {
                     ((HolidayCalendarListModel) t).getMessage();
@@ -410,10 +423,14 @@ public class HomeFragment extends Fragment {
                             e.printStackTrace();
                         }
 
-                        textViewCountHolidayCalendar.setText("" + holidayCount);
-                        textViewHolidayDateOne.setText(strHolidayDate[0] + " : ");
-                        textViewHolidayDateTwo.setText(strHolidayDate[1] + " : ");
-                        textViewHolidayDateThree.setText(strHolidayDate[2] + " : ");
+                        try {
+                            textViewCountHolidayCalendar.setText("" + holidayCount);
+                            textViewHolidayDateOne.setText(strHolidayDate[0] + " : ");
+                            textViewHolidayDateTwo.setText(strHolidayDate[1] + " : ");
+                            textViewHolidayDateThree.setText(strHolidayDate[2] + " : ");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         textViewHolidayDescriptionOne.setText(mArrayListAllHoliday.get(0).getHolidayTitle() + "-" + mArrayListAllHoliday.get(0).getHolidayDesc());
                         textViewHolidayDescriptionTwo.setText(mArrayListAllHoliday.get(1).getHolidayTitle() + "-" + mArrayListAllHoliday.get(1).getHolidayDesc());
                         textViewHolidayDescriptionThree.setText(mArrayListAllHoliday.get(2).getHolidayTitle() + "-" + mArrayListAllHoliday.get(2).getHolidayDesc());
@@ -451,13 +468,15 @@ public class HomeFragment extends Fragment {
                 FeesModel feesModel = (FeesModel) t;
                 int status = feesModel.getStatus();
                 ArrayList<FeesModel.Result> mArrayListFees = feesModel.result;
+                clearRows(textViewFeesDateOne, textViewFeesDateTwo, textViewFeesDateThree,
+                        textViewFeesDescriptionOne, textViewFeesDescriptionTwo, textViewFeesDescriptionThree);
 
                 try {
                     totalfess=mArrayListFees.get(0).getTotalFees();
                     remaningFees=mArrayListFees.get(0).getRemaingFees();
                     paidFees=totalfess-remaningFees;
-                    percentagePaidFees=(paidFees*100)/totalfess;
-                    percentageRemaningFeees=(remaningFees*100/totalfess);
+                    percentagePaidFees=(paidFees*100f)/totalfess;
+                    percentageRemaningFeees=(remaningFees*100f/totalfess);
 
                 }catch (Exception e)
                 {
@@ -693,5 +712,11 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         init();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -73,7 +73,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private boolean isValidPhone(String phone) {
-        if (Pattern.matches("[a-zA-Z]+", phone)) {
+        if (!Pattern.matches("[0-9]+", phone)) {
             return false;
         }
         return phone.length() >= 10 && phone.length() <= 10;
@@ -240,7 +240,7 @@ public class LoginActivity extends AppCompatActivity {
                                 .putExtra("Mobile_Number", mobileNumber + "");
 
                         startActivity(intent);
-                        Toast.makeText(getApplicationContext(), "Phone number  is valid -  " + otpValidation, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), "Phone number  is valid", Toast.LENGTH_SHORT).show();
 
                     } else {
                         mAlert.onShowToastNotification(LoginActivity.this, "Please enter valid Username and password");

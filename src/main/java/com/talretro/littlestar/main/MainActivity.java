@@ -230,7 +230,9 @@ public class MainActivity extends AppCompatActivity
     public void replacefragment(Fragment fragment){
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.contain_main,fragment);
-        fragmentTransaction.addToBackStack("backpage");
+        if (getSupportFragmentManager().findFragmentById(R.id.contain_main) != null) {
+            fragmentTransaction.addToBackStack("backpage");
+        }
         fragmentTransaction.commit();
 
     }
