@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.gson.JsonObject;
 import com.talretro.littlestar.examination.ExamMarksActivity;
 import com.talretro.littlestar.main.MainActivity;
 import com.talretro.littlestar.notes.ViewPdfNotesActivity;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StudyScreensTest extends AppTest {
 
@@ -41,10 +44,17 @@ public class StudyScreensTest extends AppTest {
 
     @Test
     public void examListOpensTheMarksWithPassAndFail() throws Exception {
+        JsonObject undated = row("examId", "9", "batchId", "11", "examName", "Olympiad", "examStarDate", "to be announced");
+        server.data().getAsJsonArray("exams").add(undated);
         View screen = open(login("aarav", "star123"), R.id.nav_testMarks).getView();
-        View exam = row((RecyclerView) screen.findViewById(R.id.recyclerTestList), 0);
+        RecyclerView exams = (RecyclerView) screen.findViewById(R.id.recyclerTestList);
+        View exam = row(exams, 0);
+        server.data().getAsJsonArray("exams").remove(undated);
         assertEquals("Unit Test 1", text(exam, R.id.textViewTestListValue));
         assertEquals("05-Oct-2026", text(exam, R.id.textViewDateOfTest));
+        assertEquals("14-Dec-2026", text(row(exams, 1), R.id.textViewDateOfTest));
+        assertEquals("Olympiad", text(row(exams, 2), R.id.textViewTestListValue));
+        assertEquals("", text(row(exams, 2), R.id.textViewDateOfTest));
 
         click(exam.findViewById(R.id.relativeLayoutTestList));
         ExamMarksActivity marks = Robolectric.buildActivity(ExamMarksActivity.class, nextStartedActivity()).setup().get();
@@ -89,6 +99,8 @@ public class StudyScreensTest extends AppTest {
         ViewViedoNotesActivity player = Robolectric.buildActivity(ViewViedoNotesActivity.class, nextStartedActivity()).setup().get();
         String url = server.url() + "files/video/1-Fractions.mp4";
         assertEquals(url, shadowOf((VideoView) player.findViewById(R.id.videoViewNotes)).getVideoURIString());
+        shadowOf((VideoView) player.findViewById(R.id.videoViewNotes)).getOnErrorListener().onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(fullScreenButton(player));
         Intent fullScreen = nextStartedActivity();

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.talretro.littlestar.R;
 
 import java.text.DateFormat;
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,7 +40,7 @@ public class ExamListAdapter  extends RecyclerView.Adapter<ExamListAdapter.TestL
 
     @Override
     public TestListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_view_test_list, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_view_test_list, parent, false);
         TestListViewHolder evh = new TestListViewHolder(v);
         return evh;
     }
@@ -61,11 +60,11 @@ public class ExamListAdapter  extends RecyclerView.Adapter<ExamListAdapter.TestL
 
             try {
                 date = formatter.parse(inputString);
-            } catch (ParseException e) {
+                finalString[i] = newFormat.format(date);
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            finalString[i] = newFormat.format(date);
             holder.textViewDateOfTest.setText(finalString[i]);
 
         }

@@ -42,6 +42,7 @@ public class ExamListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exam_list, container, false);
+        mContext = getActivity();
         ButterKnife.bind(this, view);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerTestList.setHasFixedSize(true);

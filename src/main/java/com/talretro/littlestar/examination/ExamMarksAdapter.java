@@ -28,7 +28,7 @@ public class ExamMarksAdapter extends RecyclerView.Adapter<ExamMarksAdapter.Test
 
     @Override
     public TestMarksViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_view_test_marks, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_view_test_marks, parent, false);
         TestMarksViewHolder tvh = new TestMarksViewHolder(v);
         return tvh;
     }

@@ -33,7 +33,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
     @Override
     public HomeWorkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout
-                .recycler_home_work_item_layout, null);
+                .recycler_home_work_item_layout, parent, false);
         HomeWorkViewHolder homeWorkViewHolder = new HomeWorkViewHolder(view);
         return homeWorkViewHolder;
     }
@@ -50,6 +50,8 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
             holder.textViewHomeWorkDescriptionValue.setText("Description: " + homeWorkResultList.get(position).getHomeworkDesc());
         }
         holder.textViewHomeWorkTargetDateFragmentValue.setText("Target Date: " + homeWorkResultList.get(position).getTargetDate());
+        holder.lineraLayoutHomeWorkInPdf.setVisibility(View.VISIBLE);
+        holder.lineraLayoutHomeWorkInImage.setVisibility(View.VISIBLE);
         try {
             if ((homeWorkResultList.get(position).getHomeWorkpdf() == null || homeWorkResultList.get(position).getHomeWorkpdf().equals("")) && (homeWorkResultList.get(position).getImage() == null || homeWorkResultList.get(position).getImage().equals(""))) {
                 holder.lineraLayoutHomeWorkInPdf.setVisibility(View.GONE);

@@ -194,6 +194,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
             }
         }
 
+        mContext = getActivity();
         homeWorkServiceProvider = new HomeWorkServiceProvider(mContext);
 
         linearLayoutManagerHomeWork = new LinearLayoutManager(getActivity());
@@ -281,7 +282,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
                 homeWorkDateAdapter = new HomeWorkDateAdapter(HomeWorkFragment.this, mContext, (ArrayList<HomeWorkDataModel>) homeWorkDataModels);
 
                 recyclerViewDayAndDate.setAdapter(homeWorkDateAdapter);
-
+                alertDialogs.onShowProgressDialog(getActivity(), false);
             }
         });
 
@@ -320,7 +321,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
                 homeWorkDateAdapter = new HomeWorkDateAdapter(HomeWorkFragment.this, mContext, (ArrayList<HomeWorkDataModel>) homeWorkDataModels);
 
                 recyclerViewDayAndDate.setAdapter(homeWorkDateAdapter);
-
+                alertDialogs.onShowProgressDialog(getActivity(), false);
             }
         });
 
@@ -513,12 +514,17 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
                 }
                 byte[] buffer1 = new byte[MEGABYTE];
                 int bufferLength = 0;
-                while ((bufferLength = inInputStream.read(buffer1)) != -1) {
-                    fos.write(buffer1, 0, bufferLength);
+                try {
+                    while ((bufferLength = inInputStream.read(buffer1)) != -1) {
+                        fos.write(buffer1, 0, bufferLength);
+                    }
+                } finally {
+                    if (fos != null) fos.close();
+                    if (inInputStream != null) inInputStream.close();
+                    if (conn != null) conn.disconnect();
                 }
-                fos.close();
-                inInputStream.close();
                 System.out.println("--pdf downloaded--ok--" + pdfHomeWorkUrl);
+                return HttpURLConnection.HTTP_OK;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -533,7 +539,12 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         protected void onPostExecute(Integer integer) {
             super.onPostExecute(integer);
             mProgressDialog.dismiss();
-            viewPdf();
+            // doInBackground answers HTTP_OK only once the whole PDF is written
+            if (integer != null) {
+                viewPdf();
+            } else {
+                Toast.makeText(getActivity(), "Pdf could not be downloaded", Toast.LENGTH_SHORT).show();
+            }
 
 
         }
@@ -546,12 +557,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(path, "application/pdf");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-            try {
-                startActivity(intent);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            startActivity(intent);
 
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getActivity(), "No Application available to view PDF", Toast.LENGTH_SHORT).show();
@@ -574,9 +580,14 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         try {
             fOutputStream = contentResolver.openOutputStream(imageUri);
             previmage.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
-            fOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (fOutputStream != null) fOutputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         previmage.recycle();
 
@@ -585,7 +596,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
 
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(imageUri, "image/png");
+        intent.setDataAndType(imageUri, "image/jpeg");
         startActivity(intent);
 
     }

@@ -28,7 +28,7 @@ public class NotesPdfAdapter extends RecyclerView.Adapter<NotesPdfAdapter.NotesP
 
     @Override
     public NotesPdfViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View recyclerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_notes_pdf_view,null);
+        View recyclerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_notes_pdf_view, parent, false);
         NotesPdfViewHolder notesPdfViewHolder = new NotesPdfViewHolder(recyclerView);
         return notesPdfViewHolder;
     }
@@ -43,6 +43,7 @@ public class NotesPdfAdapter extends RecyclerView.Adapter<NotesPdfAdapter.NotesP
             holder.textViewNamePdfView.setText(myTrimmed);
         }catch (Exception ex){
             ex.printStackTrace();
+            holder.textViewNamePdfView.setText(pdfModelList.get(position).getNotesDesc());
         }
         holder.textViewNamePdfView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public NotificationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.recycler_item_view_notification_layout, null);
+                .inflate(R.layout.recycler_item_view_notification_layout, parent, false);
         return new NotificationViewHolder(v);
     }
 

@@ -33,7 +33,7 @@ public class VideoNotesAdapter extends RecyclerView.Adapter<VideoNotesAdapter.Vi
 
     @Override
     public VideoNotesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_video_notes, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_video_notes, parent, false);
         VideoNotesViewHolder viewHolder = new VideoNotesViewHolder(view);
         return viewHolder;
     }
@@ -49,6 +49,7 @@ public class VideoNotesAdapter extends RecyclerView.Adapter<VideoNotesAdapter.Vi
             holder.textViewNameVideo.setText(youtubeUrlArray[1]);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.textViewNameVideo.setText(mNotesVideoModel.get(position).getUrl());
         }
 
         // play video  on click LinearLayouttVideoViewNotes View

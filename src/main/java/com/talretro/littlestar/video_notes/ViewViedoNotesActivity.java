@@ -71,5 +71,12 @@ public class ViewViedoNotesActivity extends AppCompatActivity {
                 AlertDialogs.stopConfirmProgress();
             }
         });
+        videoViewNotes.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                AlertDialogs.stopConfirmProgress();
+                return false;
+            }
+        });
     }
 }
