@@ -69,13 +69,13 @@ public class ExamListFragment extends Fragment {
             @Override
             public <T> void onSuccess(T response) {
 
-                ExamListModel model = ((ExamListModel) response);
+                ExamListModel model = (ExamListModel) response;
                 int statusCode = model.getStatus();
                 ArrayList<ExamListModel.Result> testResultArrayList = model.result;
 
                 try {
 
-                    String message = ((ExamListModel) response).getMessage();
+                    String message = model.getMessage();
 
                     if (statusCode == 200) {
                         recyclerTestList.setVisibility(View.VISIBLE);

@@ -100,12 +100,12 @@ public class ExamMarksActivity extends AppCompatActivity {
             @Override
             public <T> void onSuccess(T response) {
 
-                ExamMarksModel model = ((ExamMarksModel) response);
+                ExamMarksModel model = (ExamMarksModel) response;
                 int statusCode = model.getStatus();
                 examMarksResultArrayList = model.result;
                 try {
 
-                    String message = ((ExamMarksModel) response).getMessage();
+                    String message = model.getMessage();
 
                     if (statusCode == 200) {
                         recyclerTestMarks.setVisibility(View.VISIBLE);

@@ -277,7 +277,7 @@ public class HomeFragment extends Fragment {
                 clearRows(textViewHomeWorkDateOne, textViewHomeWorkDateTwo, textViewHomeWorkDateThree,
                         textViewHomeWorkDescriptionOne, textViewHomeWorkDescriptionTwo, textViewHomeWorkDescriptionThree);
                 try {
-                    ((AllHomeWorkModel) t).getMessage();
+                    allHomeWorkModel.getMessage();
                     if (status == 200) {
                         formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         newFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
@@ -339,7 +339,7 @@ public class HomeFragment extends Fragment {
                         textViewEventDescriptionOne, textViewEventDescriptionTwo, textViewEventDescriptionThree);
 
                 try {
-                    ((AllEventModel) t).getMessage();
+                    allEventModel.getMessage();
                     if (status == 200) {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                         try {
@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment {
                         textViewHolidayDescriptionOne, textViewHolidayDescriptionTwo, textViewHolidayDescriptionThree);
 
                 try {
-                    ((HolidayCalendarListModel) t).getMessage();
+                    holidayCalendarListModel.getMessage();
                     if (status == 200) {
 
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
@@ -484,7 +484,7 @@ public class HomeFragment extends Fragment {
                 }
 
                 try {
-                    ((FeesModel) t).getMessage();
+                    feesModel.getMessage();
                     if (status == 200) {
                         try {
                             if (!mArrayListFees.get(0).getInstallmentDate().isEmpty()) {
@@ -560,7 +560,7 @@ public class HomeFragment extends Fragment {
                 int status = birthDayNotificationModel.getStatus();
                 BirthDayNotificationModel.Result result = birthDayNotificationModel.result;
                 try {
-                    ((BirthDayNotificationModel) t).getMessage();
+                    birthDayNotificationModel.getMessage();
                     if (status == 200) {
 
                         linerLayoutNotification.setVisibility(View.VISIBLE);
@@ -646,7 +646,7 @@ public class HomeFragment extends Fragment {
                 CountInstallmentModel.Result result = countInstallmentModel.result;
 
                 try {
-                    ((CountInstallmentModel) t).getMessage();
+                    countInstallmentModel.getMessage();
                     if (status == 200) {
                         textViewNotificationCount.setText(String.valueOf(result.getInsCount()));
                     } else {
@@ -683,7 +683,7 @@ public class HomeFragment extends Fragment {
                 attendanceModel.getStatus();
                 mArrayListAllPresentDate=attendanceModel.result;
                 try {
-                    ((AttendanceModel) t).getMessage();
+                    attendanceModel.getMessage();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {

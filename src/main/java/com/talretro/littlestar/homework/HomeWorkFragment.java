@@ -350,7 +350,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
                 int status = homeWorkModel.getStatus();
                 ArrayList<HomeWorkModel.Result> resultArrayList = homeWorkModel.result;
                 try {
-                    String message = ((HomeWorkModel) response).getMessage();
+                    String message = homeWorkModel.getMessage();
                     if (status == 200) {
                         //Home work found
                         recyclerViewAssignHomeWork.setVisibility(View.VISIBLE);

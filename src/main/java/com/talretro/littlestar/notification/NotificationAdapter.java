@@ -44,7 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         String dateString = sdf.format(date);
         holder.textViewTitle.setText("Installment Notification");
         holder.textViewDateAndTime.setText(dateString);
-        holder.textViewDescription.setText("You have Installment On Date : " + String.valueOf(notificationModelArrayList.get(position).getInstallmentDate()));
+        holder.textViewDescription.setText("You have Installment On Date : " + notificationModelArrayList.get(position).getInstallmentDate());
     }
 
     @Override

@@ -77,13 +77,13 @@ public class NotificationFragment extends Fragment {
         notificationServiceProvider.callGetInstallmentNotificationList(addmissionId, new APICallback() {
             @Override
             public <T> void onSuccess(T response) {
-                NotificationModel genericResponse = ((NotificationModel) response);
-                int status = ((NotificationModel) response).getStatus();
+                NotificationModel genericResponse = (NotificationModel) response;
+                int status = genericResponse.getStatus();
                 ArrayList<NotificationModel.Result> notificationList;
                 notificationList = genericResponse.result;
 
                 try {
-                    String message = ((NotificationModel) response).getMessage();
+                    String message = genericResponse.getMessage();
                     if (status == HttpURLConnection.HTTP_OK) {
                         recyclerNotification.setVisibility(View.VISIBLE);
                         notificationAdapter = new NotificationAdapter(mContext, notificationList);

@@ -116,7 +116,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
                 int statusTimeTable = resultLoginUsingMobile.getStatus();
                 LoginUsingMobileModel.Result result = resultLoginUsingMobile.result;
                 try {
-                    ((LoginUsingMobileModel) response).getMessage();
+                    resultLoginUsingMobile.getMessage();
                     if (statusTimeTable == 200) {
                         balajitutorialsApplication.onSaveLoginDetail(result.userId, result.enquiryId, result.firstName, result.lastName, result.middleName,
                                 result.mobNo, result.emailId, result.enquiryDob, result.fatherName, result.fatherOccupation, result.fatherMobNo,

@@ -39,7 +39,7 @@ public class ViewViedoNotesActivity extends AppCompatActivity {
         try {
             fullScreen = getIntent().getStringExtra("fullScreenInd");
             if (getIntent() != null && getIntent().hasExtra("VideoNotes_LIST")) {
-                videoListModel = (NotesVideoModel.Result) getIntent().getParcelableExtra("VideoNotes_LIST");
+                videoListModel = getIntent().getParcelableExtra("VideoNotes_LIST");
             }
             descVideo = videoListModel.getUrl();
             arrayOfActualNameVideo = descVideo.split("/video");
