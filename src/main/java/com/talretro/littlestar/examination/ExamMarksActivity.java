@@ -96,7 +96,7 @@ public class ExamMarksActivity extends AppCompatActivity {
 
     private void attemptToCallGetExamMarks(int admissionId, int testMasterCode) {
         mAlert.onShowProgressDialog(this, true);
-        examMarksServiceProvider.callGetTestList(admissionId, testMasterCode, new APICallback() {
+        examMarksServiceProvider.callGetExamMarks(admissionId, testMasterCode, new APICallback() {
             @Override
             public <T> void onSuccess(T response) {
 

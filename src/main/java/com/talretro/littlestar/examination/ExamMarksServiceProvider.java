@@ -13,7 +13,7 @@ public class ExamMarksServiceProvider {
         examMarksService = APIClient.createService(ExamMarksService.class);
     }
 
-    public void callGetTestList(int addmissionId, int examId, APICallback callback) {
+    public void callGetExamMarks(int addmissionId, int examId, APICallback callback) {
         APIClient.enqueue(examMarksService.getExamMarks(addmissionId, examId), callback);
     }
 }

@@ -22,7 +22,7 @@ public class FeesFragment extends Fragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Fees & Payments");
         ((TextView) view.findViewById(R.id.textViewPaidFees)).setText("Paid Fees: " + HomeFragment.percentagePaidFees + " %");
-        ((TextView) view.findViewById(R.id.textViewRemainingFees)).setText("Remaining Fees: " + HomeFragment.percentageRemaningFeees + " %");
+        ((TextView) view.findViewById(R.id.textViewRemainingFees)).setText("Remaining Fees: " + HomeFragment.percentageRemainingFees + " %");
         return view;
     }
 }

@@ -146,8 +146,8 @@ public class HomeFragment extends Fragment {
     public static ArrayList<AllEventModel.Result> mArrayListAllEvent = null;
     public static ArrayList<HolidayCalendarListModel.Result> mArrayListAllHoliday = null;
     TextView textViewNotificationCount;
-    int totalfess, remaningFees, paidFees;
-    public static  float percentagePaidFees,percentageRemaningFeees;
+    int totalFees, remainingFees, paidFees;
+    public static  float percentagePaidFees,percentageRemainingFees;
 
 
     @Override
@@ -472,11 +472,11 @@ public class HomeFragment extends Fragment {
                         textViewFeesDescriptionOne, textViewFeesDescriptionTwo, textViewFeesDescriptionThree);
 
                 try {
-                    totalfess=mArrayListFees.get(0).getTotalFees();
-                    remaningFees=mArrayListFees.get(0).getRemaingFees();
-                    paidFees=totalfess-remaningFees;
-                    percentagePaidFees=(paidFees*100f)/totalfess;
-                    percentageRemaningFeees=(remaningFees*100f/totalfess);
+                    totalFees=mArrayListFees.get(0).getTotalFees();
+                    remainingFees=mArrayListFees.get(0).getRemaingFees();
+                    paidFees=totalFees-remainingFees;
+                    percentagePaidFees=(paidFees*100f)/totalFees;
+                    percentageRemainingFees=(remainingFees*100f/totalFees);
 
                 }catch (Exception e)
                 {
@@ -623,7 +623,7 @@ public class HomeFragment extends Fragment {
         final RelativeLayout relativeLayoutNotification = (RelativeLayout) MenuItemCompat.getActionView(item);
         textViewNotificationCount = (TextView) relativeLayoutNotification.findViewById(R.id.textViewNotificationCount);
         int admissionId = balajitutorialsApplication.onGetAddmissionId();
-        atteptCallGetNotificationCount(admissionId);
+        attemptCallGetNotificationCount(admissionId);
         relativeLayoutNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -637,7 +637,7 @@ public class HomeFragment extends Fragment {
 
     }
 
-    private void atteptCallGetNotificationCount(int admissionId) {
+    private void attemptCallGetNotificationCount(int admissionId) {
         notificationServiceProvider.callGetNotificationCount(admissionId, new APICallback() {
             @Override
             public <T> void onSuccess(T t) {

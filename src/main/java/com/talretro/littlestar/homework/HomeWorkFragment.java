@@ -140,7 +140,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         return writePermission == PackageManager.PERMISSION_GRANTED && readPermission == PackageManager.PERMISSION_GRANTED && cameraPermission == PackageManager.PERMISSION_GRANTED && internetPermission == PackageManager.PERMISSION_GRANTED;
     }
 
-    private boolean isAboveLollipop() {
+    private boolean isMarshmallowOrAbove() {
         boolean result = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             result = true;
@@ -188,7 +188,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         ButterKnife.bind(this, view);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("HomeWork");
-        if (isAboveLollipop()) {
+        if (isMarshmallowOrAbove()) {
             if (!checkAppPermission()) {
                 requestPermission();
             }

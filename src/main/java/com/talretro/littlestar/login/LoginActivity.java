@@ -80,7 +80,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnClick(R.id.buttonLogin)
-    protected void LoginIntoApp() {
+    protected void loginIntoApp() {
 
         String userName = editTextUserName.getText().toString();
         String password = editTextPassword.getText().toString();
@@ -116,7 +116,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 try {
 
-                    String mStatus = ((LoginModel) response).getMessage();
+                    String message = ((LoginModel) response).getMessage();
 
                     if (status == 200) {
 
@@ -165,9 +165,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
-    private void attemptGetInsertToken(String devicetoken, int userCode, int brnachId) {
+    private void attemptGetInsertToken(String devicetoken, int userCode, int branchId) {
 
-        insertDeviceTokenServiceProvider.callGetUserToken(devicetoken, userCode, brnachId, new APICallback() {
+        insertDeviceTokenServiceProvider.callGetUserToken(devicetoken, userCode, branchId, new APICallback() {
 
             @Override
             public <T> void onSuccess(T response) {
@@ -177,7 +177,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 try {
 
-                    String mStatus = ((InsertDeviceTokenModel) response).getMessage();
+                    String message = ((InsertDeviceTokenModel) response).getMessage();
 
                     if (status == 200) {
                         mAlert.onShowToastNotification(LoginActivity.this, "Token Inserted...");
@@ -230,7 +230,7 @@ public class LoginActivity extends AppCompatActivity {
 
                 try {
 
-                    String mStatus = ((GenerateOtpModel) response).getMessage();
+                    String message = ((GenerateOtpModel) response).getMessage();
 
                     if (status == 200) {
 

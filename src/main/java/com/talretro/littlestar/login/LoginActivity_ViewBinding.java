@@ -28,12 +28,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     target.editTextUserName = Utils.findRequiredViewAsType(source, R.id.editTextUserName, "field 'editTextUserName'", EditText.class);
     target.editTextPassword = Utils.findRequiredViewAsType(source, R.id.editTextPassword, "field 'editTextPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.buttonLogin, "method 'LoginIntoApp'");
+    view = Utils.findRequiredView(source, R.id.buttonLogin, "method 'loginIntoApp'");
     view7f08002a = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.LoginIntoApp();
+        target.loginIntoApp();
       }
     });
   }

@@ -67,7 +67,7 @@ public class NotesFragment extends Fragment {
     }
 
     private void attemptToGetSubjectList(int addmissionId) {
-        standardListServiceProvider.callgetTimeTable(addmissionId, new APICallback() {
+        standardListServiceProvider.callGetStandardList(addmissionId, new APICallback() {
             @Override
             public <T> void onSuccess(T response) {
                 StandardListModel standardModel = (StandardListModel) response;

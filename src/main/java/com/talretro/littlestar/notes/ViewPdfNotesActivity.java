@@ -97,7 +97,7 @@ public class ViewPdfNotesActivity extends AppCompatActivity {
     }
 
 
-    private void cutomeactionBar(String title) {
+    private void customActionBar(String title) {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayShowTitleEnabled(false);

@@ -101,7 +101,7 @@ public class NotificationFragment extends Fragment {
             }
 
             @Override
-            public <T> void onFailure(T response, T className) {
+            public <T> void onFailure(T response, T error) {
                 try {
                     if (response != null) {
                         PrintUtil.showToast(getActivity(), ((BaseServiceResponseModel) response).getMessage());

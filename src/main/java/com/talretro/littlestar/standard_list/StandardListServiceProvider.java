@@ -13,7 +13,7 @@ public class StandardListServiceProvider {
         standardListService = APIClient.createService(StandardListService.class);
     }
 
-    public void callgetTimeTable(int addmissionId, APICallback callback) {
+    public void callGetStandardList(int addmissionId, APICallback callback) {
         APIClient.enqueue(standardListService.getSubjectList(addmissionId), callback);
     }
 }

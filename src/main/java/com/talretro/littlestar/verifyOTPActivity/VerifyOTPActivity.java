@@ -33,7 +33,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
     public static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
     @BindView(R.id.edt_enter_otp)
     EditText edt_enter_otp;
-    String getOtp, generatedOtp;
+    String getOtp, enteredOtp;
     int getEnquiryId;
     String getMobileNumber;
     AlertDialogs mAlert;
@@ -94,8 +94,8 @@ public class VerifyOTPActivity extends AppCompatActivity {
     //Click For verify OTP
     @OnClick(R.id.textViewVerify)
     public void verifyOtp() {
-        generatedOtp = edt_enter_otp.getText().toString();
-        if (generatedOtp.equalsIgnoreCase(getOtp)) {
+        enteredOtp = edt_enter_otp.getText().toString();
+        if (enteredOtp.equalsIgnoreCase(getOtp)) {
             Toast.makeText(getApplicationContext(), " otp is in valid ", Toast.LENGTH_SHORT).show();
             attemptToCallGetLogin(getEnquiryId, getMobileNumber);
         } else
@@ -113,11 +113,11 @@ public class VerifyOTPActivity extends AppCompatActivity {
             @Override
             public <T> void onSuccess(T response) {
                 LoginUsingMobileModel resultLoginUsingMobile = (LoginUsingMobileModel) response;
-                int statusTimeTable = resultLoginUsingMobile.getStatus();
+                int status = resultLoginUsingMobile.getStatus();
                 LoginUsingMobileModel.Result result = resultLoginUsingMobile.result;
                 try {
                     resultLoginUsingMobile.getMessage();
-                    if (statusTimeTable == 200) {
+                    if (status == 200) {
                         balajitutorialsApplication.onSaveLoginDetail(result.userId, result.enquiryId, result.firstName, result.lastName, result.middleName,
                                 result.mobNo, result.emailId, result.enquiryDob, result.fatherName, result.fatherOccupation, result.fatherMobNo,
                                 result.motherName, result.motherOccupation, result.motherMobNo, result.branchId, result.addmissionId, result.batchId);

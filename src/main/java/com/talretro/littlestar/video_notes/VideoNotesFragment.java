@@ -95,16 +95,16 @@ public class VideoNotesFragment extends Fragment {
      * Attempt to Get the Subject List
      * */
     private void attemptToGetSubjectList(int mAdmissionId) {
-        standardListServiceProvider.callgetTimeTable(mAdmissionId, new APICallback() {
+        standardListServiceProvider.callGetStandardList(mAdmissionId, new APICallback() {
             @Override
             public <T> void onSuccess(T response) {
                 StandardListModel standardListModel = (StandardListModel) response;
-                int statusTimeTable = standardListModel.getStatus();
+                int responseStatus = standardListModel.getStatus();
                 VideoNotesFragment.this.standardListModel = standardListModel.result;
 
 
                 try {
-                    if (statusTimeTable == 200) {
+                    if (responseStatus == 200) {
                         for (int i = 0; i < VideoNotesFragment.this.standardListModel.size(); i++) {
                             //adding values in the Arraylist
                             actualStandardList.add(VideoNotesFragment.this.standardListModel.get(i));
