@@ -427,9 +427,6 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         @Override
         protected Integer doInBackground(String... params) {
             try {
-                String filename = homeWorkImageUrl;
-                String[] parts = filename.split("homework/");
-
                 URL myFileUrl = null;
                 HttpURLConnection conn;
                 try {
@@ -456,13 +453,10 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         }
     }
 
-    ;
-
     //Download Pdf Url
     private class DownloadPdf extends AsyncTask<Void, Integer, Integer> {
         @Override
         protected void onPreExecute() {
-            super.onPreExecute();
             super.onPreExecute();
 
             mProgressDialog = new ProgressDialog(getActivity());
@@ -477,9 +471,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         @Override
         protected Integer doInBackground(Void... voids) {
             try {
-                String filename = pdfHomeWorkUrl;
-
-                String[] parts = filename.split("homework/");
+                String[] parts = pdfHomeWorkUrl.split("homework/");
                 // File name is the part of the url after "homework/"
                 String part2 = parts[1];
 

@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
         if (!Pattern.matches("[0-9]+", phone)) {
             return false;
         }
-        return phone.length() >= 10 && phone.length() <= 10;
+        return phone.length() == 10;
     }
 
     @OnClick(R.id.buttonLogin)

@@ -87,7 +87,6 @@ public class ViewPdfNotesActivity extends AppCompatActivity {
         pdfViewNotes.setWebViewClient(new WebViewClient() {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Toast.makeText(ViewPdfNotesActivity.this, description, Toast.LENGTH_SHORT).show();
-                return ;
             }
 
         });
