@@ -15,6 +15,8 @@ import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
+
 /**
  * Sends the student's complaint to the institute.
  */

@@ -21,6 +21,7 @@ import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class ExamListFragment extends Fragment {
@@ -77,7 +78,7 @@ public class ExamListFragment extends Fragment {
 
                     String message = model.getMessage();
 
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         recyclerTestList.setVisibility(View.VISIBLE);
                         textViewNoExamList.setVisibility(View.GONE);
                         testListAdapter = new ExamListAdapter(mContext, testResultArrayList);

@@ -21,6 +21,7 @@ import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class ExamMarksActivity extends AppCompatActivity {
@@ -107,7 +108,7 @@ public class ExamMarksActivity extends AppCompatActivity {
 
                     String message = model.getMessage();
 
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         recyclerTestMarks.setVisibility(View.VISIBLE);
                         examMarksAdapter = new ExamMarksAdapter(mContext, examMarksResultArrayList);
                         recyclerTestMarks.setAdapter(examMarksAdapter);

@@ -47,6 +47,7 @@ import com.talretro.littlestar.notification.NotificationServiceProvider;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -278,7 +279,7 @@ public class HomeFragment extends Fragment {
                         textViewHomeWorkDescriptionOne, textViewHomeWorkDescriptionTwo, textViewHomeWorkDescriptionThree);
                 try {
                     allHomeWorkModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         newFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
 
@@ -340,7 +341,7 @@ public class HomeFragment extends Fragment {
 
                 try {
                     allEventModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                         try {
                             for (int i = 0; i < mArrayListAllEvent.size(); i++) {
@@ -407,7 +408,7 @@ public class HomeFragment extends Fragment {
 
                 try {
                     holidayCalendarListModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                         try {
@@ -485,7 +486,7 @@ public class HomeFragment extends Fragment {
 
                 try {
                     feesModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         try {
                             if (!mArrayListFees.get(0).getInstallmentDate().isEmpty()) {
                                 textViewFeesDateOne.setText("Your Installment On Date:\n  " + mArrayListFees.get(0).getInstallmentDate());
@@ -561,7 +562,7 @@ public class HomeFragment extends Fragment {
                 BirthDayNotificationModel.Result result = birthDayNotificationModel.result;
                 try {
                     birthDayNotificationModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         linerLayoutNotification.setVisibility(View.VISIBLE);
                         textViewBirthdayTitle.setText("Happy Birthday " + balajitutorialsApplication.onGetfirstName().toUpperCase() + " !");
@@ -647,7 +648,7 @@ public class HomeFragment extends Fragment {
 
                 try {
                     countInstallmentModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         textViewNotificationCount.setText(String.valueOf(result.getInsCount()));
                     } else {
                         textViewNotificationCount.setText("0");

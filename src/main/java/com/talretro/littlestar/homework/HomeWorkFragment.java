@@ -351,7 +351,7 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
                 ArrayList<HomeWorkModel.Result> resultArrayList = homeWorkModel.result;
                 try {
                     String message = homeWorkModel.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         //Home work found
                         recyclerViewAssignHomeWork.setVisibility(View.VISIBLE);
                         textViewNoHomeWorkFound.setVisibility(View.GONE);

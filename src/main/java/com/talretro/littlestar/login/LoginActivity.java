@@ -23,6 +23,7 @@ import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 import com.talretro.littlestar.verifyOTPActivity.VerifyOTPActivity;
 
+import java.net.HttpURLConnection;
 import java.security.SecureRandom;
 import java.util.regex.Pattern;
 
@@ -118,7 +119,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     String message = ((LoginModel) response).getMessage();
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         intent = new Intent(getApplicationContext(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -179,7 +180,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     String message = ((InsertDeviceTokenModel) response).getMessage();
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         mAlert.onShowToastNotification(LoginActivity.this, "Token Inserted...");
 
                     } else {
@@ -232,7 +233,7 @@ public class LoginActivity extends AppCompatActivity {
 
                     String message = ((GenerateOtpModel) response).getMessage();
 
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
 
                         intent = new Intent(getApplicationContext(), VerifyOTPActivity.class)
                                 .putExtra("OTP_CODE", otpValidation + "")

@@ -50,6 +50,8 @@ import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 import com.talretro.littlestar.video_notes.VideoNotesFragment;
 
+import java.net.HttpURLConnection;
+
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -247,7 +249,7 @@ public class MainActivity extends AppCompatActivity
                 int responseStatus = contactUsModel.getStatus();
                 ContactUsModel.Result addmissionObj = contactUsModel.result;
                 try {
-                    if(responseStatus == 200) {
+                    if(responseStatus == HttpURLConnection.HTTP_OK) {
                         drawerUsername.setText(""+addmissionObj.instituteMaster.getInstName());
 
                         try {

@@ -26,6 +26,7 @@ import com.talretro.littlestar.standard_list.StandardListServiceProvider;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class NotesFragment extends Fragment {
@@ -75,7 +76,7 @@ public class NotesFragment extends Fragment {
                 standardListModel = standardModel.result;
 
                 try {
-                    if (responseStatus == 200) {
+                    if (responseStatus == HttpURLConnection.HTTP_OK) {
 
                         for (int inPosition = 0; inPosition < standardListModel.size(); inPosition++) {
                             actualStandardList.add(standardListModel.get(inPosition));
@@ -129,7 +130,7 @@ public class NotesFragment extends Fragment {
                 int responseStatus=pdfNotesModel.getStatus();
                 ArrayList<NotesPdfModel.Result>mNotesPdfModel=pdfNotesModel.result;
                 try{
-                    if(responseStatus==200){
+                    if(responseStatus == HttpURLConnection.HTTP_OK){
                         textViewNoPdfNotes.setVisibility(View.GONE);
                         recyclerViewPdfNotes.setVisibility(View.VISIBLE);
                         NotesPdfAdapter mNotesPdfAdapter=new NotesPdfAdapter(mContext,mNotesPdfModel);

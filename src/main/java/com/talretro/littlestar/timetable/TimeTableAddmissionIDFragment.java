@@ -16,6 +16,7 @@ import com.talretro.littlestar.application.balajitutorialsApplication;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 /**

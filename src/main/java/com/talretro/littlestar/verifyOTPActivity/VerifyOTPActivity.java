@@ -26,6 +26,7 @@ import com.talretro.littlestar.main.MainActivity;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +118,7 @@ public class VerifyOTPActivity extends AppCompatActivity {
                 LoginUsingMobileModel.Result result = resultLoginUsingMobile.result;
                 try {
                     resultLoginUsingMobile.getMessage();
-                    if (status == 200) {
+                    if (status == HttpURLConnection.HTTP_OK) {
                         balajitutorialsApplication.onSaveLoginDetail(result.userId, result.enquiryId, result.firstName, result.lastName, result.middleName,
                                 result.mobNo, result.emailId, result.enquiryDob, result.fatherName, result.fatherOccupation, result.fatherMobNo,
                                 result.motherName, result.motherOccupation, result.motherMobNo, result.branchId, result.addmissionId, result.batchId);

@@ -29,6 +29,7 @@ import com.talretro.littlestar.standard_list.StandardListServiceProvider;
 import com.talretro.littlestar.utils.AlertDialogs;
 import com.talretro.littlestar.utils.BaseServiceResponseModel;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 
 public class VideoNotesFragment extends Fragment {
@@ -104,7 +105,7 @@ public class VideoNotesFragment extends Fragment {
 
 
                 try {
-                    if (responseStatus == 200) {
+                    if (responseStatus == HttpURLConnection.HTTP_OK) {
                         for (int i = 0; i < VideoNotesFragment.this.standardListModel.size(); i++) {
                             //adding values in the Arraylist
                             actualStandardList.add(VideoNotesFragment.this.standardListModel.get(i));
@@ -164,7 +165,7 @@ public class VideoNotesFragment extends Fragment {
                 ArrayList<NotesVideoModel.Result> resultArraylist = notesVideoModel.result;
 
                 try {
-                    if (statusNotesVideo == 200) {
+                    if (statusNotesVideo == HttpURLConnection.HTTP_OK) {
                         textViewNoVideoNotes.setVisibility(View.GONE);
                         recyclerViewVideoNotes.setVisibility(View.VISIBLE);
                         // set data to the Adapter
