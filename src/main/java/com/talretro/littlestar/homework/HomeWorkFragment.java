@@ -104,8 +104,8 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
     SimpleDateFormat month = new SimpleDateFormat("MM", Locale.US);
     SimpleDateFormat day = new SimpleDateFormat("EEE", Locale.US);
     SimpleDateFormat date = new SimpleDateFormat("dd", Locale.US);
-    SimpleDateFormat ymdd = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-    String formatedYMDD;
+    SimpleDateFormat dayMonthYear = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+    String formattedDayMonthYear;
     String formattedYear;
     String formattedMonth;
     String formattedDay;
@@ -202,8 +202,8 @@ public class HomeWorkFragment extends Fragment implements HomeWorkDateAdapter.Ad
         recyclerViewAssignHomeWork.setHasFixedSize(true);
         recyclerViewAssignHomeWork.setLayoutManager(linearLayoutManagerHomeWork);
 
-        formatedYMDD = ymdd.format(calendar.getTime());
-        textViewSelectedDate.setText(formatedYMDD);
+        formattedDayMonthYear = dayMonthYear.format(calendar.getTime());
+        textViewSelectedDate.setText(formattedDayMonthYear);
         formattedYear = year.format(calendar.getTime());
         formattedMonthText = monthInText.format(calendar.getTime());
         formattedMonth = month.format(calendar.getTime());
